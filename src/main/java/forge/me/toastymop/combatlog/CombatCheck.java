@@ -1,7 +1,8 @@
 package forge.me.toastymop.combatlog;
 
-import forge.me.toastymop.combatlog.util.IEntityDataSaver;
-import forge.me.toastymop.combatlog.util.TagData;
+import neoforge.me.toastymop.combatlog.CombatConfig;
+import neoforge.me.toastymop.combatlog.util.IEntityDataSaver;
+import neoforge.me.toastymop.combatlog.util.TagData;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;

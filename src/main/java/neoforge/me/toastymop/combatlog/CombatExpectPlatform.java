@@ -3,11 +3,11 @@ package neoforge.me.toastymop.combatlog;
 import java.nio.file.Path;
 
 /**
- * Stub that throws if it is ever reached without a loader-specific replacement for
- * getConfigDirectory.
+ * Gives the server's config folder, config under the working directory, where NeoForge and Forge
+ * keep it on a server.
  */
 public class CombatExpectPlatform {
     public static Path getConfigDirectory() {
-        throw new AssertionError();
+        return Path.of("config");
     }
 }

@@ -1,6 +1,6 @@
 package forge.me.toastymop.combatlog.mixin;
 
-import forge.me.toastymop.combatlog.CombatDisconnect;
+import neoforge.me.toastymop.combatlog.CombatDisconnect;
 
 import net.minecraft.server.level.ServerPlayer;
 

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Entity.
+package net.minecraft.world.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+
+public class Entity {
+    private final CompoundTag persistentData = new CompoundTag();
+
+    public Entity(EntityType<?> type, Level level) {
+    }
+
+    public CompoundTag getPersistentData() { return persistentData; }
+}
